@@ -47,11 +47,10 @@ public class BridgeTest {
     @Test
     public void javascriptCallBackReachesTheListener() {
         EEWebJavascriptInterface bridge = (EEWebJavascriptInterface) added(new EEWebJavascriptInterface(), "ee");
-        String[][] got = new String[1][];
+        StringBuilder got = new StringBuilder();
         bridge.JavascriptCallBack("0", "lost", "", "");
-        bridge.SetWebJavascriptListener((id, method, data, callBack) -> got[0] = new String[] {id, method, data, callBack});
-        assertNull(got[0]);
+        bridge.SetWebJavascriptListener((id, method, data, callBack) -> got.append(id + method + data + callBack));
         bridge.JavascriptCallBack("1", "pay", "{}", "cb");
-        assertArrayEquals(new String[] {"1", "pay", "{}", "cb"}, got[0]);
+        assertEquals("1pay{}cb", got.toString());
     }
 }
